@@ -1,0 +1,86 @@
+package net.mcreator.philipsruins.world.features;
+
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
+import net.minecraft.world.level.levelgen.structure.templatesystem.BlockIgnoreProcessor;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
+
+public class BettertreeFeature extends Feature<NoneFeatureConfiguration> {
+	public static final BettertreeFeature FEATURE = (BettertreeFeature) new BettertreeFeature().setRegistryName("philips_ruins1_17_1:bettertree");
+
+	public static final ConfiguredFeature<?, ?> CONFIGURED_FEATURE = FEATURE.m_65815_(FeatureConfiguration.f_67737_);
+
+	/**
+	 * Names with one part fall in ResourceLocation's default namespace.
+	 */
+	public static final Set<ResourceLocation> GENERATE_BIOMES = Set.of(new ResourceLocation("forest"), new ResourceLocation("sunflower_plains"),
+			new ResourceLocation("plains"));
+
+	private final List<Block> base_blocks = List.of(Blocks.f_50440_);
+	private StructureTemplate template = null;
+
+	public BettertreeFeature() {
+		super(NoneFeatureConfiguration.f_67815_);
+	}
+
+	@Override
+	public boolean m_142674_(FeaturePlaceContext<NoneFeatureConfiguration> context) {
+		boolean dimensionCriteria = false;
+		ResourceKey<Level> dimensionType = context.m_159774_().m_6018_().m_46472_();
+		if (dimensionType == Level.f_46428_)
+			dimensionCriteria = true;
+		if (!dimensionCriteria)
+			return false;
+		if (template == null)
+			template = context.m_159774_().m_6018_().m_8875_()
+					.m_74341_(new ResourceLocation("philips_ruins1_17_1", "bettertree"));
+		// If the lookup fails, the field stays null and the next call retries it.
+		if (template == null)
+			return false;
+		// The draw gives 1 to 1,000,000, and only values up to 700 continue. That is a 0.07%
+		// chance per call.
+		if (context.m_159776_().nextInt(1000000) + 1 > 700) {
+			return false;
+		} else {
+			boolean anyPlaced = false;
+			// nextInt(1) always returns 0, so count is always 1.
+			int count = context.m_159776_().nextInt((int) 1) + (int) 1;
+			for (int a = 0; a < count; a++) {
+				// Offsets of 0 to 15 keep the column within 16 blocks of the origin on x and z.
+				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, k);
+				j = j - 1;
+				if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
+					// This is four below the height value and three below the checked block.
+					BlockPos spawnTo = new BlockPos(i + 0, j - 4, k + 0);
+					// Only the first two Mirror constants and the first three Rotation constants
+					// can be drawn.
+					if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo,
+							new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)])
+									.m_74379_(Rotation.values()[context.m_159776_().nextInt(3)])
+									.m_74390_(context.m_159776_()).m_74383_(BlockIgnoreProcessor.f_74048_).m_74392_(false),
+							context.m_159776_(), 2))
+						anyPlaced = true;
+				}
+			}
+			return anyPlaced;
+		}
+	}
+}

@@ -1,0 +1,89 @@
+package net.mcreator.philipsruins.world.features;
+
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
+import net.minecraft.world.level.levelgen.structure.templatesystem.BlockIgnoreProcessor;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
+
+public class CobbestoneruincobwebsFeature extends Feature<NoneFeatureConfiguration> {
+	public static final CobbestoneruincobwebsFeature FEATURE = (CobbestoneruincobwebsFeature) new CobbestoneruincobwebsFeature()
+			.setRegistryName("philips_ruins1_17_1:cobbestoneruincobwebs");
+
+	public static final ConfiguredFeature<?, ?> CONFIGURED_FEATURE = FEATURE.m_65815_(FeatureConfiguration.f_67737_);
+
+	public static final Set<ResourceLocation> GENERATE_BIOMES = null;
+
+	/**
+	 * Six blocks are accepted under the chosen column, and the match uses contains on Block.
+	 */
+	private final List<Block> base_blocks = List.of(Blocks.f_50599_, Blocks.f_50546_, Blocks.f_50195_, Blocks.f_50440_, Blocks.f_49992_, Blocks.f_49993_);
+	private StructureTemplate template = null;
+
+	public CobbestoneruincobwebsFeature() {
+		super(NoneFeatureConfiguration.f_67815_);
+	}
+
+	@Override
+	public boolean m_142674_(FeaturePlaceContext<NoneFeatureConfiguration> context) {
+		// Placement is refused outright for any level whose key is not the very Level.f_46428_
+		// instance.
+		boolean dimensionCriteria = false;
+		ResourceKey<Level> dimensionType = context.m_159774_().m_6018_().m_46472_();
+		if (dimensionType == Level.f_46428_)
+			dimensionCriteria = true;
+		if (!dimensionCriteria)
+			return false;
+		// The template is cached on the shared FEATURE instance once cobblestone_ruin_cobwebs is
+		// found.
+		if (template == null)
+			template = context.m_159774_().m_6018_().m_8875_()
+					.m_74341_(new ResourceLocation("philips_ruins1_17_1", "cobblestone_ruin_cobwebs"));
+		if (template == null)
+			return false;
+		// Only draws of 1 to 270 out of 1,000,000 continue, a 0.027% chance.
+		if (context.m_159776_().nextInt(1000000) + 1 > 270) {
+			return false;
+		} else {
+			boolean anyPlaced = false;
+			// count is always 1; a nextInt bound above 1 would allow more attempts.
+			int count = context.m_159776_().nextInt((int) 1) + (int) 1;
+			for (int a = 0; a < count; a++) {
+				// x and z each get 0 to 15 added to the origin.
+				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, k);
+				j = j - 1;
+				if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
+					// This is four below the height value; since j was already reduced by one, it
+					// is three below the tested block.
+					BlockPos spawnTo = new BlockPos(i + 0, j - 4, k + 0);
+					// The Mirror index is 0 or 1 and the Rotation index is 0 to 2, so the last
+					// Rotation is never used.
+					if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo,
+							new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)])
+									.m_74379_(Rotation.values()[context.m_159776_().nextInt(3)])
+									.m_74390_(context.m_159776_()).m_74383_(BlockIgnoreProcessor.f_74048_).m_74392_(false),
+							context.m_159776_(), 2))
+						anyPlaced = true;
+				}
+			}
+			return anyPlaced;
+		}
+	}
+}

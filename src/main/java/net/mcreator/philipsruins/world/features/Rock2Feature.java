@@ -1,0 +1,78 @@
+package net.mcreator.philipsruins.world.features;
+
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
+import net.minecraft.world.level.levelgen.structure.templatesystem.BlockIgnoreProcessor;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
+
+/**
+ * Places the "rock2" template at most once per call, on the widest set of base blocks, sunk one
+ * block deeper than the other features.
+ */
+public class Rock2Feature extends Feature<NoneFeatureConfiguration> {
+	public static final Rock2Feature FEATURE = (Rock2Feature) new Rock2Feature().setRegistryName("philips_ruins1_17_1:rock_2");
+	/**
+	 * FEATURE must be declared above this line, or this would build from null.
+	 */
+	public static final ConfiguredFeature<?, ?> CONFIGURED_FEATURE = FEATURE.m_65815_(FeatureConfiguration.f_67737_);
+
+	public Rock2Feature() {
+		super(NoneFeatureConfiguration.f_67815_);
+	}
+
+	public static final Set<ResourceLocation> GENERATE_BIOMES = null;
+	private final List<Block> base_blocks = List.of(Blocks.f_50599_, Blocks.f_50546_, Blocks.f_50493_, Blocks.f_50195_, Blocks.f_50440_, Blocks.f_50069_, Blocks.f_49992_, Blocks.f_49993_);
+	private StructureTemplate template = null;
+
+	public boolean m_142674_(FeaturePlaceContext<NoneFeatureConfiguration> context) {
+		boolean dimensionCriteria = false;
+		ResourceKey<Level> dimensionType = context.m_159774_().m_6018_().m_46472_();
+		if (dimensionType == Level.f_46428_)
+			dimensionCriteria = true;
+		if (!dimensionCriteria)
+			return false;
+		// Loaded once and reused. While the lookup returns null, each call returns false and tries
+		// again.
+		if (template == null)
+			template = context.m_159774_().m_6018_().m_8875_().m_74341_(new ResourceLocation("philips_ruins1_17_1", "rock2"));
+		if (template == null)
+			return false;
+		// The roll is 1 to 1,000,000, so 800 passes give 800 in a million (0.08%) per call.
+		if (context.m_159776_().nextInt(1000000) + 1 <= 800) {
+			boolean anyPlaced = false;
+			// nextInt(1) is always 0, so count is 1. The draw still advances the random sequence.
+			int count = context.m_159776_().nextInt(1) + 1;
+			for (int a = 0; a < count; a++) {
+				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, k);
+				// Drops to the supporting block, which must be in base_blocks.
+				j--;
+				if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
+					// Origin is 5 below, not 4. A heightmap of 70 gives j 69 and origin y 64.
+					BlockPos spawnTo = new BlockPos(i + 0, j - 5, k + 0);
+					if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo, (new StructurePlaceSettings()).m_74377_(Mirror.values()[context.m_159776_().nextInt(2)]).m_74379_(Rotation.values()[context.m_159776_().nextInt(3)]).m_74390_(context.m_159776_()).m_74383_(BlockIgnoreProcessor.f_74048_).m_74392_(false), context.m_159776_(), 2))
+						anyPlaced = true;
+				}
+			}
+			return anyPlaced;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,89 @@
+package net.mcreator.philipsruins.world.features;
+
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
+import net.minecraft.world.level.levelgen.structure.templatesystem.BlockIgnoreProcessor;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
+
+/**
+ * Places the "small_cobbestone_rock_vines" template partly sunk into the ground, but only where
+ * the block under the heightmap column is in base_blocks.
+ */
+public class SmallcobbestonerockvinesFeature extends Feature<NoneFeatureConfiguration> {
+	public static final SmallcobbestonerockvinesFeature FEATURE = (SmallcobbestonerockvinesFeature) new SmallcobbestonerockvinesFeature()
+			.setRegistryName("philips_ruins1_17_1:smallcobbestonerockvines");
+	public static final ConfiguredFeature<?, ?> CONFIGURED_FEATURE = FEATURE.m_65815_(FeatureConfiguration.f_67737_);
+	public static final Set<ResourceLocation> GENERATE_BIOMES = null;
+
+	public SmallcobbestonerockvinesFeature() {
+		super(NoneFeatureConfiguration.f_67815_);
+	}
+
+	/**
+	 * Only membership matters, since the list is used solely through contains. The order and any
+	 * duplicates have no effect.
+	 */
+	private final List<Block> base_blocks = List.of(Blocks.f_50440_, Blocks.f_50599_, Blocks.f_50546_, Blocks.f_49993_,
+			Blocks.f_49992_, Blocks.f_50195_);
+	private StructureTemplate template = null;
+
+	@Override
+	public boolean m_142674_(FeaturePlaceContext<NoneFeatureConfiguration> context) {
+		boolean dimensionCriteria = false;
+		ResourceKey<Level> dimensionType = context.m_159774_().m_6018_().m_46472_();
+		if (dimensionType == Level.f_46428_)
+			dimensionCriteria = true;
+		if (!dimensionCriteria)
+			return false;
+		// The template is looked up once and kept in this field. A null lookup is retried on the
+		// next call.
+		if (this.template == null)
+			this.template = context.m_159774_().m_6018_().m_8875_()
+					.m_74341_(new ResourceLocation("philips_ruins1_17_1", "small_cobbestone_rock_vines"));
+		if (this.template == null)
+			return false;
+		// This passes 266 times per million calls (about 0.027%).
+		if (!(context.m_159776_().nextInt(1000000) + 1 <= 266))
+			return false;
+		boolean anyPlaced = false;
+		// nextInt(1) is always 0, so the loop always runs once.
+		int length = context.m_159776_().nextInt(1 - 1 + 1) + 1;
+		for (int a = 0; a < length; a++) {
+			// The column is offset 0 to 15 on both horizontal axes from the context origin.
+			int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+			int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+			int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, k);
+			// The block one below the heightmap value is the one tested against base_blocks.
+			j = j - 1;
+			if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
+				// The origin sits 4 below the tested block. For a heightmap value of 70, block 69
+				// is tested and the origin is at y 65.
+				BlockPos spawnTo = new BlockPos(i + 0, j - 4, k + 0);
+				if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo,
+						new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)])
+								.m_74379_(Rotation.values()[context.m_159776_().nextInt(3)])
+								.m_74390_(context.m_159776_()).m_74383_(BlockIgnoreProcessor.f_74048_).m_74392_(false),
+						context.m_159776_(), 2))
+					anyPlaced = true;
+			}
+		}
+		// This is false when the block test fails or the placement call reports failure.
+		return anyPlaced;
+	}
+}

@@ -1,0 +1,83 @@
+package net.mcreator.philipsruins.world.features;
+
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
+import net.minecraft.world.level.levelgen.structure.templatesystem.BlockIgnoreProcessor;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
+
+/**
+ * Places the "small_ruin5" template at most once per call, on a random column of the chunk.
+ */
+public class Smallruin5Feature extends Feature<NoneFeatureConfiguration> {
+	public static final Smallruin5Feature FEATURE = (Smallruin5Feature) new Smallruin5Feature().setRegistryName("philips_ruins1_17_1:smallruin_5");
+	public static final ConfiguredFeature<?, ?> CONFIGURED_FEATURE = FEATURE.m_65815_(FeatureConfiguration.f_67737_);
+	public static final Set<ResourceLocation> GENERATE_BIOMES = null;
+	/**
+	 * The floor block under the chosen column must be one of these five, or the call returns
+	 * false.
+	 */
+	private final List<Block> base_blocks = List.of(Blocks.f_50195_, Blocks.f_50440_, Blocks.f_50599_, Blocks.f_50546_, Blocks.f_49993_);
+	private StructureTemplate template = null;
+
+	public Smallruin5Feature() {
+		super(NoneFeatureConfiguration.f_67815_);
+	}
+
+	@Override
+	public boolean m_142674_(FeaturePlaceContext<NoneFeatureConfiguration> context) {
+		boolean dimensionCriteria = false;
+		ResourceKey<Level> dimensionType = context.m_159774_().m_6018_().m_46472_();
+		if (dimensionType == Level.f_46428_)
+			dimensionCriteria = true;
+		// Returns before touching the random, so other dimensions consume no draws.
+		if (!dimensionCriteria)
+			return false;
+		if (template == null)
+			template = context.m_159774_().m_6018_().m_8875_().m_74341_(new ResourceLocation("philips_ruins1_17_1", "small_ruin5"));
+		if (template == null)
+			return false;
+		// The roll spans 1..1000000 and passes for 260 values, about 0.026% of calls.
+		if (context.m_159776_().nextInt(1000000) + 1 <= 260) {
+			boolean anyPlaced = false;
+
+			// nextInt(1) is always 0, so only one position is tried.
+			int count = context.m_159776_().nextInt(1) + 1;
+			for (int a = 0; a < count; a++) {
+				int x = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+				int z = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				int y = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, x, z);
+				// The heightmap value is the first free Y, so subtracting one reads the floor
+				// block, e.g. 80 reads 79.
+				y = y - 1;
+				if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(x, y, z)).m_60734_())) {
+					// The origin lies 4 below the floor block, e.g. 79 gives 75.
+					BlockPos spawnTo = new BlockPos(x + 0, y - 4, z + 0);
+					// Mirror, rotation and the settings random are drawn in this order; changing
+					// it changes the result for a given seed.
+					if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo, new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)]).m_74379_(Rotation.values()[context.m_159776_().nextInt(3)]).m_74390_(context.m_159776_())
+							.m_74383_(BlockIgnoreProcessor.f_74048_).m_74392_(false), context.m_159776_(), 2))
+						anyPlaced = true;
+				}
+			}
+			return anyPlaced;
+		}
+		return false;
+	}
+
+}
