@@ -1,0 +1,24 @@
+// A plain stand-in for net.minecraft.world.level.block.Block of Minecraft 1.17.1: a block type that
+// knows its name.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockState;
+
+public class Block {
+	private final String name;
+	private final BlockState defaultState = new BlockState(this);
+
+	public Block(String name) {
+		this.name = name;
+	}
+
+	/** defaultBlockState */
+	public BlockState m_49966_() {
+		return defaultState;
+	}
+
+	@Override
+	public String toString() {
+		return name;
+	}
+}
