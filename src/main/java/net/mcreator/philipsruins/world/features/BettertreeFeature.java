@@ -68,7 +68,7 @@ public class BettertreeFeature extends Feature<NoneFeatureConfiguration> {
 				int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, k);
 				j = j - 1;
 				if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
-					// This is four below the height value and three below the checked block.
+					// This is five below the height value and four below the checked block.
 					BlockPos spawnTo = new BlockPos(i + 0, j - 4, k + 0);
 					// Only the first two Mirror constants and the first three Rotation constants
 					// can be drawn.

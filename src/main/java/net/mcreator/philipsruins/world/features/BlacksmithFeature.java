@@ -68,7 +68,7 @@ public class BlacksmithFeature extends Feature<NoneFeatureConfiguration> {
 				// heightmap.
 				j = j - 1;
 				if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
-					// spawnTo starts three blocks under the checked block.
+					// spawnTo starts four blocks under the checked block.
 					BlockPos spawnTo = new BlockPos(i + 0, j - 4, k + 0);
 					// The index ranges leave out the last Rotation constant and the third Mirror
 					// constant.

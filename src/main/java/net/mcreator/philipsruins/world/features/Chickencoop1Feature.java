@@ -68,7 +68,7 @@ public class Chickencoop1Feature extends Feature<NoneFeatureConfiguration> {
 				// The base block is tested one below the heightmap value.
 				j = j - 1;
 				if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
-					// The anchor is 4 under the height value, and i and k stay unchanged.
+					// The anchor is 4 under the checked block, and i and k stay unchanged.
 					BlockPos spawnTo = new BlockPos(i + 0, j - 4, k + 0);
 					// This uses BlockIgnoreProcessor.f_74046_, where the other features here use
 					// f_74048_. Mirror is drawn from the first two constants and Rotation from the

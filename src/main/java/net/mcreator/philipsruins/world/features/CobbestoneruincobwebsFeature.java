@@ -70,8 +70,8 @@ public class CobbestoneruincobwebsFeature extends Feature<NoneFeatureConfigurati
 				int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, k);
 				j = j - 1;
 				if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
-					// This is four below the height value; since j was already reduced by one, it
-					// is three below the tested block.
+					// This is four below the tested block; since j was already reduced by one, it
+					// is five below the height value.
 					BlockPos spawnTo = new BlockPos(i + 0, j - 4, k + 0);
 					// The Mirror index is 0 or 1 and the Rotation index is 0 to 2, so the last
 					// Rotation is never used.

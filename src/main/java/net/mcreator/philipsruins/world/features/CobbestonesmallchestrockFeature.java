@@ -70,7 +70,7 @@ public class CobbestonesmallchestrockFeature extends Feature<NoneFeatureConfigur
 				// base_blocks must contain the block one below the height value.
 				j = j - 1;
 				if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
-					// The offset is 0 on x and z, and y goes 4 below the height value.
+					// The offset is 0 on x and z, and y goes 4 below the checked block.
 					BlockPos spawnTo = new BlockPos(i + 0, j - 4, k + 0);
 					if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo,
 							new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)])
