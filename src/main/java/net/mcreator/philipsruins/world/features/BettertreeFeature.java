@@ -60,7 +60,7 @@ public class BettertreeFeature extends Feature<NoneFeatureConfiguration> {
 		} else {
 			boolean anyPlaced = false;
 			// nextInt(1) always returns 0, so count is always 1.
-			int count = context.m_159776_().nextInt((int) 1) + (int) 1;
+			int count = context.m_159776_().nextInt(1) + 1;
 			for (int a = 0; a < count; a++) {
 				// Offsets of 0 to 15 keep the column within 16 blocks of the origin on x and z.
 				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);

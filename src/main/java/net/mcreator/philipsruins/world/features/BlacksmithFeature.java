@@ -59,7 +59,7 @@ public class BlacksmithFeature extends Feature<NoneFeatureConfiguration> {
 		} else {
 			boolean anyPlaced = false;
 			// This is always 1, since nextInt(1) can only return 0.
-			int count = context.m_159776_().nextInt((int) 1) + (int) 1;
+			int count = context.m_159776_().nextInt(1) + 1;
 			for (int a = 0; a < count; a++) {
 				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
 				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);

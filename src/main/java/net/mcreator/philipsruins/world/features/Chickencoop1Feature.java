@@ -60,7 +60,7 @@ public class Chickencoop1Feature extends Feature<NoneFeatureConfiguration> {
 		} else {
 			boolean anyPlaced = false;
 			// nextInt(1) yields 0, so exactly one attempt is made.
-			int count = context.m_159776_().nextInt((int) 1) + (int) 1;
+			int count = context.m_159776_().nextInt(1) + 1;
 			for (int a = 0; a < count; a++) {
 				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
 				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);

@@ -62,7 +62,7 @@ public class CobbestoneruincobwebsFeature extends Feature<NoneFeatureConfigurati
 		} else {
 			boolean anyPlaced = false;
 			// count is always 1; a nextInt bound above 1 would allow more attempts.
-			int count = context.m_159776_().nextInt((int) 1) + (int) 1;
+			int count = context.m_159776_().nextInt(1) + 1;
 			for (int a = 0; a < count; a++) {
 				// x and z each get 0 to 15 added to the origin.
 				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);

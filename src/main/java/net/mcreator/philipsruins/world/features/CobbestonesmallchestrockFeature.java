@@ -62,7 +62,7 @@ public class CobbestonesmallchestrockFeature extends Feature<NoneFeatureConfigur
 		} else {
 			boolean anyPlaced = false;
 			// There is one attempt every time, because nextInt(1) + 1 is 1.
-			int count = context.m_159776_().nextInt((int) 1) + (int) 1;
+			int count = context.m_159776_().nextInt(1) + 1;
 			for (int a = 0; a < count; a++) {
 				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
 				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);

@@ -63,7 +63,7 @@ public class CobbestonespawnerruinFeature extends Feature<NoneFeatureConfigurati
 		} else {
 			boolean anyPlaced = false;
 			// nextInt(1) only returns 0, so count is 1.
-			int count = context.m_159776_().nextInt((int) 1) + (int) 1;
+			int count = context.m_159776_().nextInt(1) + 1;
 			for (int a = 0; a < count; a++) {
 				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
 				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);

@@ -55,15 +55,15 @@ public class Skyruin1Feature extends Feature<NoneFeatureConfiguration> {
 		if (!(context.m_159776_().nextInt(1000000) + 1 <= 150))
 			return false;
 		boolean anyPlaced = false;
-		// nextInt(1) is always 0, so length is always 1 and the loop runs exactly once.
-		int length = context.m_159776_().nextInt(1 - 1 + 1) + 1;
-		for (int a = 0; a < length; a++) {
+		// nextInt(1) is always 0, so count is always 1 and the loop runs exactly once.
+		int count = context.m_159776_().nextInt(1) + 1;
+		for (int a = 0; a < count; a++) {
 			int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
 			int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
 			int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, k);
 			// This puts j 16 to 65 above the heightmap value. With the +15 below, the origin is 31
 			// to 80 above it, e.g. 95 to 144 for a heightmap value of 64.
-			j = j + context.m_159776_().nextInt((int) (50 / 1)) + 16;
+			j = j + context.m_159776_().nextInt(50) + 16;
 			BlockPos spawnTo = new BlockPos(i + 0, j + 15, k + 0);
 			// Mirror is drawn from the first two constants and Rotation from the first three.
 			if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo,

@@ -63,8 +63,8 @@ public class SmallcobbestonerockvinesFeature extends Feature<NoneFeatureConfigur
 			return false;
 		boolean anyPlaced = false;
 		// nextInt(1) is always 0, so the loop always runs once.
-		int length = context.m_159776_().nextInt(1 - 1 + 1) + 1;
-		for (int a = 0; a < length; a++) {
+		int count = context.m_159776_().nextInt(1) + 1;
+		for (int a = 0; a < count; a++) {
 			// The column is offset 0 to 15 on both horizontal axes from the context origin.
 			int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
 			int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);

@@ -64,9 +64,9 @@ public class SmallfarmbarnruinFeature extends Feature<NoneFeatureConfiguration> 
 		if (!(context.m_159776_().nextInt(1000000) + 1 <= 250))
 			return false;
 		boolean anyPlaced = false;
-		// nextInt(1) is always 0, so length is 1.
-		int length = context.m_159776_().nextInt(1 - 1 + 1) + 1;
-		for (int a = 0; a < length; a++) {
+		// nextInt(1) is always 0, so count is 1.
+		int count = context.m_159776_().nextInt(1) + 1;
+		for (int a = 0; a < count; a++) {
 			int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
 			int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
 			int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, k);
