@@ -65,7 +65,7 @@ public class Smallruin9Feature extends Feature<NoneFeatureConfiguration> {
 				if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
 					// For a heightmap value of 70, j becomes 69 and the template origin sits at y
 					// 65.
-					BlockPos spawnTo = new BlockPos(i + 0, j + -4, k + 0);
+					BlockPos spawnTo = new BlockPos(i + 0, j - 4, k + 0);
 					if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo,
 							new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)])
 									.m_74379_(Rotation.values()[context.m_159776_().nextInt(3)])

@@ -66,7 +66,7 @@ public class SmallruinhouseFeature extends Feature<NoneFeatureConfiguration> {
 				if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
 					// Sunk three blocks: a heightmap value of 70 gives j = 69 and an origin at y =
 					// 66.
-					BlockPos spawnTo = new BlockPos(i + 0, j + -3, k + 0);
+					BlockPos spawnTo = new BlockPos(i + 0, j - 3, k + 0);
 					// Only a true result from the template placement call makes this method report
 					// true.
 					if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo,

@@ -64,7 +64,7 @@ public class SmallstoneruinsFeature extends Feature<NoneFeatureConfiguration> {
 				int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, k);
 				j -= 1;
 				if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
-					BlockPos spawnTo = new BlockPos(i + 0, j + -4, k + 0);
+					BlockPos spawnTo = new BlockPos(i + 0, j - 4, k + 0);
 					// Mirror.values() is indexed with 0 or 1 and Rotation.values() with 0 to 2, so
 					// only the first two and first three constants can be picked.
 					if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo,

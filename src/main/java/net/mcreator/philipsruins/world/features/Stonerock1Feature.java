@@ -70,7 +70,7 @@ public class Stonerock1Feature extends Feature<NoneFeatureConfiguration> {
 				j -= 1;
 				if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
 					// Heightmap 70 gives j 69 and origin y 65.
-					BlockPos spawnTo = new BlockPos(i + 0, j + -4, k + 0);
+					BlockPos spawnTo = new BlockPos(i + 0, j - 4, k + 0);
 					if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo,
 							new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)])
 									.m_74379_(Rotation.values()[context.m_159776_().nextInt(3)])

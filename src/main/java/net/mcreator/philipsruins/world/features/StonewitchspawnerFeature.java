@@ -65,7 +65,7 @@ public class StonewitchspawnerFeature extends Feature<NoneFeatureConfiguration> 
 				j -= 1;
 				if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
 					// Four blocks below the top block: heightmap 80 gives j 79 and origin y 75.
-					BlockPos spawnTo = new BlockPos(i + 0, j + -4, k + 0);
+					BlockPos spawnTo = new BlockPos(i + 0, j - 4, k + 0);
 					if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo,
 							new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)])
 									.m_74379_(Rotation.values()[context.m_159776_().nextInt(3)])
