@@ -78,11 +78,9 @@ public class Tree2Feature extends Feature<NoneFeatureConfiguration> {
                 j = j - 1;
 
                 if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
-                    int randomHorizontalOffset = 0;
-                    int randomVerticalOffset = -4;
                     // The template corner sits 4 below the surface block. A surface at y 64 gives
                     // spawnTo at y 60.
-                    BlockPos spawnTo = new BlockPos(i + randomHorizontalOffset, j + randomVerticalOffset, k + randomHorizontalOffset);
+                    BlockPos spawnTo = new BlockPos(i + 0, j - 4, k + 0);
                     // Only the first two Mirror constants and the first three Rotation constants
                     // can be drawn. anyPlaced is set only when this call returns true.
                     if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo,

@@ -77,11 +77,9 @@ public class TreeruinFeature extends Feature<NoneFeatureConfiguration> {
                 j = j - 1;
 
                 if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
-                    int randomHorizontalOffset = 0;
-                    int randomVerticalOffset = -4;
                     // With the -4 offset, a surface block at y 70 puts spawnTo at y 66, so
                     // template layers y 66 to 69 lie below it.
-                    BlockPos spawnTo = new BlockPos(i + randomHorizontalOffset, j + randomVerticalOffset, k + randomHorizontalOffset);
+                    BlockPos spawnTo = new BlockPos(i + 0, j - 4, k + 0);
                     if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo,
                             new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)])
                                     .m_74379_(Rotation.values()[context.m_159776_().nextInt(3)]).m_74390_(context.m_159776_())

@@ -79,10 +79,8 @@ public class Woodlog1Feature extends Feature<NoneFeatureConfiguration> {
                 j = j - 1;
 
                 if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
-                    int randomHorizontalOffset = 0;
-                    int randomVerticalOffset = -3;
                     // The offset is -3 here, so a top block at y 64 puts spawnTo at y 61.
-                    BlockPos spawnTo = new BlockPos(i + randomHorizontalOffset, j + randomVerticalOffset, k + randomHorizontalOffset);
+                    BlockPos spawnTo = new BlockPos(i + 0, j - 3, k + 0);
                     // Mirror picks one of its first two constants and Rotation one of its first
                     // three.
                     if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo,

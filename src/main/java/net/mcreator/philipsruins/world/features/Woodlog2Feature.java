@@ -82,11 +82,9 @@ public class Woodlog2Feature extends Feature<NoneFeatureConfiguration> {
                 j = j - 1;
 
                 if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
-                    int randomHorizontalOffset = 0;
-                    int randomVerticalOffset = -4;
                     // A top block at y 64 with offset -4 gives spawnTo at y 60. Both position
                     // arguments get the same point.
-                    BlockPos spawnTo = new BlockPos(i + randomHorizontalOffset, j + randomVerticalOffset, k + randomHorizontalOffset);
+                    BlockPos spawnTo = new BlockPos(i + 0, j - 4, k + 0);
                     // The index bounds keep the draws to Mirror's first two and Rotation's first
                     // three constants.
                     if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo,
