@@ -26,7 +26,7 @@ import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemp
  * context origin, sunk four blocks below the top block there.
  */
 public class Smallruin9Feature extends Feature<NoneFeatureConfiguration> {
-	public static final Smallruin9Feature FEATURE = (Smallruin9Feature) (new Smallruin9Feature()).setRegistryName("philips_ruins1_17_1:smallruin_9");
+	public static final Smallruin9Feature FEATURE = (Smallruin9Feature) new Smallruin9Feature().setRegistryName("philips_ruins1_17_1:smallruin_9");
 	public static final ConfiguredFeature<?, ?> CONFIGURED_FEATURE = FEATURE.m_65815_(FeatureConfiguration.f_67737_);
 	public static final Set<ResourceLocation> GENERATE_BIOMES = null;
 	private final List<Block> base_blocks = List.of(Blocks.f_50440_, Blocks.f_50195_, Blocks.f_50599_, Blocks.f_50546_, Blocks.f_49993_, Blocks.f_49992_);

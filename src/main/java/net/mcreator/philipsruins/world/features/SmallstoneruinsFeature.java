@@ -22,7 +22,7 @@ import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlac
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
 
 public class SmallstoneruinsFeature extends Feature<NoneFeatureConfiguration> {
-	public static final SmallstoneruinsFeature FEATURE = (SmallstoneruinsFeature) (new SmallstoneruinsFeature())
+	public static final SmallstoneruinsFeature FEATURE = (SmallstoneruinsFeature) new SmallstoneruinsFeature()
 			.setRegistryName("philips_ruins1_17_1:smallstoneruins");
 	public static final ConfiguredFeature<?, ?> CONFIGURED_FEATURE = FEATURE.m_65815_(FeatureConfiguration.f_67737_);
 	public static final Set<ResourceLocation> GENERATE_BIOMES = null;

@@ -26,7 +26,7 @@ import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemp
  * 16x16 area at the context origin.
  */
 public class Stonerock1Feature extends Feature<NoneFeatureConfiguration> {
-	public static final Stonerock1Feature FEATURE = (Stonerock1Feature) (new Stonerock1Feature())
+	public static final Stonerock1Feature FEATURE = (Stonerock1Feature) new Stonerock1Feature()
 			.setRegistryName("philips_ruins1_17_1:stonerock_1");
 	public static final ConfiguredFeature<?, ?> CONFIGURED_FEATURE = FEATURE.m_65815_(FeatureConfiguration.f_67737_);
 	public static final Set<ResourceLocation> GENERATE_BIOMES = null;

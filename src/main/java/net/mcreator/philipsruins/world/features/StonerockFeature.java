@@ -22,7 +22,7 @@ import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlac
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
 
 public class StonerockFeature extends Feature<NoneFeatureConfiguration> {
-	public static final StonerockFeature FEATURE = (StonerockFeature) (new StonerockFeature())
+	public static final StonerockFeature FEATURE = (StonerockFeature) new StonerockFeature()
 			.setRegistryName("philips_ruins1_17_1:stonerock");
 	public static final ConfiguredFeature<?, ?> CONFIGURED_FEATURE = FEATURE.m_65815_(FeatureConfiguration.f_67737_);
 	public static final Set<ResourceLocation> GENERATE_BIOMES = null;

@@ -22,7 +22,7 @@ import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlac
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
 
 public class StonewitchspawnerFeature extends Feature<NoneFeatureConfiguration> {
-	public static final StonewitchspawnerFeature FEATURE = (StonewitchspawnerFeature) (new StonewitchspawnerFeature())
+	public static final StonewitchspawnerFeature FEATURE = (StonewitchspawnerFeature) new StonewitchspawnerFeature()
 			.setRegistryName("philips_ruins1_17_1:stonewitchspawner");
 	public static final ConfiguredFeature<?, ?> CONFIGURED_FEATURE = FEATURE.m_65815_(FeatureConfiguration.f_67737_);
 	public static final Set<ResourceLocation> GENERATE_BIOMES = null;
